@@ -47,6 +47,18 @@ public class MenuTest extends Screens {
 	}
 
 	@Test
+	public void helpShowsTheRules() throws Exception {
+		Menu menu = Screens.<Menu>launch(launcher()).get();
+		click(menu, R.id.buttonm2);
+		Help help = Screens.<Help>launch(shadowOf(menu).getNextStartedActivity()).get();
+		int[] views = { R.id.textViewh1, R.id.textViewh2, R.id.textViewh3 };
+		int[] rules = { R.string.rule1, R.string.rule2, R.string.rule3 };
+		for (int i = 0; i < 3; i++) {
+			assertEquals(help.getString(rules[i]), text(help, views[i]));
+		}
+	}
+
+	@Test
 	public void exitClosesMenu() throws Exception {
 		Menu menu = Screens.<Menu>launch(launcher()).get();
 		click(menu, R.id.buttonm3);
