@@ -273,14 +273,14 @@ public class Ball extends Activity {
 		         
 		         dialoglost();
 				  }
-			if (cscore==score) {
+			else if (cscore==score) {
 				 s =  "Match DRAW!";
 		         
 		         dialogs();
 				  }
 			}
 	 	
-			if(flag)
+			else
 		{ 	flag=false;
 			t1.setText(user+" is Balling");
 			over=0;
@@ -320,7 +320,7 @@ public class Ball extends Activity {
 		AudioHelper.playhorn(this);
 			dialogs();
 			}
-			if(flag)
+			else
 			{ 	flag=false;
 				t1.setText(user+" is Batting");
 				over=0; 	
@@ -338,6 +338,7 @@ public class Ball extends Activity {
 	{
 		if(score>highscore)
     	{
+    		highscore=score;
     		getSharedPreferences("USER_PREFER", Context.MODE_PRIVATE).edit().putString("OSCORE",score.toString()).commit();
     	}
 		score=0;

@@ -356,7 +356,7 @@ public class Cricket extends Activity {
 			dialogs();
 		}
 		// Same pick of user and droid: the user is out
-		if (this.no == no) {
+		else if (this.no == no) {
 			actionLabel.setText(user + " is out as " + droid
 					+ " also threw " + this.no);
 			// In the second innings the runs of the out ball stay counted. Example: droid 10, user
@@ -366,12 +366,12 @@ public class Cricket extends Activity {
 					resultMessage = user + " LOSES!";
 					dialoglost();
 				}
-				if (cscore.equals(score)) {
+				else if (cscore.equals(score)) {
 					resultMessage = "Match DRAW!";
 					dialogs();
 				}
 			}
-			if (flag) {
+			else {
 				flag = false;
 				// Droid bats next, user bowls
 				batterLabel.setText(user + " is Balling");
@@ -423,7 +423,7 @@ public class Cricket extends Activity {
 				}
 				dialogs();
 			}
-			if (flag) {
+			else {
 				flag = false;
 
 				batterLabel.setText(user + " is Batting");
@@ -431,7 +431,7 @@ public class Cricket extends Activity {
 
 		}
 		// Second innings only: the user loses as soon as the droid's total passes the user's.
-		if (cscore > score && !flag) {
+		else if (cscore > score && !flag) {
 			resultMessage = user + " LOSES!";
 			dialoglost();
 		}
@@ -457,6 +457,7 @@ public class Cricket extends Activity {
 		if (score > highscore) {
 			// play honk
 			AudioHelper.playhorn(this);
+			highscore = score;
 			this.getSharedPreferences("USER_PREFER", android.content.Context.MODE_PRIVATE).edit()
 					.putString("SCORE", score.toString()).commit();
 		}

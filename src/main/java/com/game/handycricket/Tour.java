@@ -320,14 +320,14 @@ public class Tour extends Activity{
        		  }
       		  // intValue() compares values. == on two Integer objects would compare references
       		  // once totals leave the cached -128..127 range.
-      		  if(cscore.intValue()==score.intValue())
+      		  else if(cscore.intValue()==score.intValue())
        		  {
        			  resultMessage="Match DRAW!";
        			  dialogs();
         		  }} 
       	  // Ten wickets in the first innings only switches sides and resets the wicket count. The
       	  // score stays as the target.
-      	  if(flag==true)
+      	  else
       	  {
       		  flag=false;
         	  batterLabel.setText(name[oppose*10]+" is Batting");  
@@ -371,7 +371,7 @@ public class Tour extends Activity{
        			  resultMessage="Match DRAW!";
        		  dialogs();
        	  }
-       	  if(flag==true)
+       	  else
        	  {
        		  flag=false;
        		  batterLabel.setText(name[team*10]+" is Batting");  
@@ -380,7 +380,7 @@ public class Tour extends Activity{
        } 
     }
     /**
-     * Saves the score under TSCORE when it beats the best loaded at start or resume. It then
+     * Saves the score under TSCORE when it beats the best so far. It then
      * resets all match state with flag true, so a new first innings begins.
      */
     public void game(){
@@ -388,6 +388,7 @@ public class Tour extends Activity{
     	if(score>highscore)
     	{
     		AudioHelper.playhorn(Tour.this);
+    		highscore=score;
     		// Stored as a string, matching how onCreate and onResume parse it.
     		getSharedPreferences("USER_PREFER", MODE_PRIVATE).edit().putString("TSCORE", score.toString()).commit();
     	}

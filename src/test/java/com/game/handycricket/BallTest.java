@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+
 import com.game.cricket.R;
 
 import org.junit.Before;
@@ -33,5 +35,30 @@ public class BallTest extends Screens {
 		assertEquals("Sam scores: 2 in 0.1 balls", text(ball, R.id.otextView3));
 		exit(ball);
 		assertTrue(ball.isFinishing());
+	}
+
+	@Test
+	public void winAfterSixBallsStartsTheNextMatchAndTheBestStays() throws Exception {
+		Ball ball = start("com.game.handycricket.Ball");
+		shadowOf(dialog()).clickOnItem(0);
+		// Sam scores 6 a ball, then the droid 2 a ball
+		ball.r = draws(0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1);
+		for (int i = 0; i < 6; i++) {
+			click(ball, R.id.obutton6);
+		}
+		for (int i = 0; i < 6; i++) {
+			click(ball, R.id.obutton1);
+		}
+		assertEquals("Sam WINS!", title(dialog()));
+		assertEquals("36", prefs().getString("OSCORE", null));
+		assertTrue(ball.flag);
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		// Sam scores 1 a ball, then the droid is out on every ball
+		ball.r = draws(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
+		for (int i = 0; i < 12; i++) {
+			click(ball, i < 6 ? R.id.obutton1 : R.id.obutton2);
+		}
+		assertEquals("Sam WINS!", title(dialog()));
+		assertEquals("36", prefs().getString("OSCORE", null));
 	}
 }

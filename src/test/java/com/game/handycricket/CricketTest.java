@@ -1,8 +1,11 @@
 package com.game.handycricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import com.game.cricket.R;
 
@@ -29,5 +32,32 @@ public class CricketTest extends Screens {
 		assertEquals("Sam scores: 3", text(cricket, R.id.textView3));
 		exit(cricket);
 		assertTrue(cricket.isFinishing());
+	}
+
+	@Test
+	public void bowlingSideBatsNextAndABestStaysUntilBeaten() throws Exception {
+		prefs().edit().putString("RESULT", "false").commit();
+		Cricket cricket = start("com.game.handycricket.Cricket");
+		// the droid scores 5 and 5, then is out on 5
+		cricket.random = draws(4, 4, 4, 0, 0);
+		click(cricket, R.id.button1);
+		click(cricket, R.id.button1);
+		click(cricket, R.id.button5);
+		assertNull(dialog());
+		assertEquals("Sam is Batting", text(cricket, R.id.textView1));
+		click(cricket, R.id.button6);
+		click(cricket, R.id.button6);
+		assertEquals("Sam WINS!", title(dialog()));
+		assertEquals("12", prefs().getString("SCORE", null));
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		// Sam scores 3 and is out on 2; the droid scores 1 and is out on 2
+		cricket.random = draws(0, 1, 0, 1);
+		click(cricket, R.id.button3);
+		click(cricket, R.id.button2);
+		click(cricket, R.id.button6);
+		click(cricket, R.id.button2);
+		assertEquals("Sam WINS!", title(dialog()));
+		assertEquals("12", prefs().getString("SCORE", null));
+		assertTrue(cricket.flag);
 	}
 }

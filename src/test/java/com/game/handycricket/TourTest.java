@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+
 import com.game.cricket.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TourTest extends Screens {
@@ -33,5 +36,29 @@ public class TourTest extends Screens {
 		assertEquals("Sam score: 4/0", text(tour, R.id.ttextView3));
 		exit(tour);
 		assertTrue(tour.isFinishing());
+	}
+
+	@Test
+	public void lostChaseShowsOneDialogAndTheNextMatchStartsAtZero() throws Exception {
+		prefs().edit().putString("RESULT", "false").commit();
+		Tour tour = start("com.game.handycricket.Tour");
+		tour.r = draws(1);
+		shadowOf(dialog()).clickOnItem(0);
+		// the droid scores 3, then loses ten wickets; then Sam loses ten
+		tour.r = draws(2);
+		click(tour, R.id.tbutton2);
+		for (int ball = 0; ball < 20; ball++) {
+			int shown = ShadowDialog.getShownDialogs().size();
+			tour.r = draws(0);
+			click(tour, R.id.tbutton1);
+			assertEquals(ball == 19 ? shown + 1 : shown, ShadowDialog.getShownDialogs().size());
+		}
+		assertEquals("Sam LOSES!", title(dialog()));
+		tour.r = draws(2);
+		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Sam score: 0", text(tour, R.id.ttextView3));
+		tour.r = draws(0);
+		click(tour, R.id.tbutton2);
+		assertEquals("Sam score: 2/0", text(tour, R.id.ttextView3));
 	}
 }
