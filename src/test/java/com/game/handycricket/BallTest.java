@@ -8,15 +8,9 @@ import android.app.AlertDialog;
 
 import com.game.cricket.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class BallTest extends Screens {
-
-	@Before
-	public void name() {
-		prefs().edit().putString("NAME", "Sam").putString("RESULT", "true").commit();
-	}
 
 	@Test
 	public void hardBowlerThrowsFourToSixAndABallScores() throws Exception {

@@ -9,15 +9,9 @@ import android.app.AlertDialog;
 
 import com.game.cricket.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class CricketTest extends Screens {
-
-	@Before
-	public void name() {
-		prefs().edit().putString("NAME", "Sam").putString("RESULT", "true").commit();
-	}
 
 	@Test
 	public void opensAfterTheTossAndScoresABall() throws Exception {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 import org.junit.Before;
@@ -26,12 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Starts the screens as the manifest joins them, with sounds the host can play. */
+/** Starts the screens as the manifest joins them. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Screens {
 
+	/** The player's name, and sounds the host can play. */
 	@Before
-	public void sounds() {
+	public void setUp() {
+		prefs().edit().putString("NAME", "Sam").commit();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		AudioHelper.stopmedia();
 	}
@@ -90,7 +93,7 @@ public abstract class Screens {
 
 	/** A Random that answers nextInt with the given values in turn. */
 	static Random draws(Integer... values) {
-		ArrayDeque<Integer> queue = new ArrayDeque<>(java.util.Arrays.asList(values));
+		ArrayDeque<Integer> queue = new ArrayDeque<>(Arrays.asList(values));
 		return new Random() {
 			@Override
 			public int nextInt(int bound) {

@@ -9,17 +9,11 @@ import android.app.AlertDialog;
 
 import com.game.cricket.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 public class TossTest extends Screens {
-
-	@Before
-	public void name() {
-		prefs().edit().putString("NAME", "Sam").commit();
-	}
 
 	private Toss pick(int view, int droid) throws Exception {
 		Toss toss = start("com.game.handycricket.Toss");

@@ -8,17 +8,11 @@ import android.app.AlertDialog;
 
 import com.game.cricket.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TourTest extends Screens {
-
-	@Before
-	public void name() {
-		prefs().edit().putString("NAME", "Sam").putString("RESULT", "true").commit();
-	}
 
 	@Test
 	public void teamChooserDrawsAnotherOpponentAndABallScores() throws Exception {
