@@ -21,7 +21,6 @@ public class MenuTest extends Screens {
 
 	@Test
 	public void launcherOpensMenuWithSavedNameAndMusicWhileVisible() throws Exception {
-		prefs().edit().putString("NAME", "Sam").commit();
 		List<MediaPlayer> players = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
