@@ -54,5 +54,13 @@ public class BallTest extends Screens {
 		}
 		assertEquals("Sam WINS!", title(dialog()));
 		assertEquals("36", prefs().getString("OSCORE", null));
+		press(dialog(), AlertDialog.BUTTON_NEUTRAL);
+		// the droid scores 2 a ball, then Sam is out on every ball
+		ball.r = draws(1, 1, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0);
+		for (int i = 0; i < 12; i++) {
+			click(ball, R.id.obutton1);
+		}
+		assertEquals("Sam LOSES!", title(dialog()));
+		assertTrue(ball.flag);
 	}
 }

@@ -6,10 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.media.MediaPlayer;
+import android.os.Looper;
 
 import com.game.cricket.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class CricketTest extends Screens {
 
@@ -29,7 +38,9 @@ public class CricketTest extends Screens {
 	}
 
 	@Test
-	public void bowlingSideBatsNextAndABestStaysUntilBeaten() throws Exception {
+	public void bowlingSideBatsNextABestStaysUntilBeatenAndResultsSound() throws Exception {
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		prefs().edit().putString("RESULT", "false").commit();
 		Cricket cricket = start("com.game.handycricket.Cricket");
 		// the droid scores 5 and 5, then is out on 5
@@ -53,5 +64,22 @@ public class CricketTest extends Screens {
 		assertEquals("Sam WINS!", title(dialog()));
 		assertEquals("12", prefs().getString("SCORE", null));
 		assertTrue(cricket.flag);
+		press(dialog(), AlertDialog.BUTTON_NEUTRAL);
+		// the droid scores 3 and is out on 2; Sam scores 1 and is out on it
+		cricket.random = draws(2, 1, 0);
+		click(cricket, R.id.button1);
+		click(cricket, R.id.button2);
+		click(cricket, R.id.button1);
+		assertEquals("Sam LOSES!", title(dialog()));
+		assertTrue(cricket.flag);
+		// a new best's horn, the win's cheer and the loss's boo play
+		shadowOf(Looper.getMainLooper()).idle();
+		Set<Integer> played = new HashSet<>();
+		for (MediaPlayer player : players) {
+			if (player.isPlaying()) {
+				played.add(shadowOf(player).getSourceResId());
+			}
+		}
+		assertEquals(new HashSet<>(Arrays.asList(R.raw.iplhorn, R.raw.cheer, R.raw.boo)), played);
 	}
 }

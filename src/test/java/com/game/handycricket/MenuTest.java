@@ -28,7 +28,6 @@ public class MenuTest extends Screens {
 
 		assertEquals("Sam", text(menu.get(), R.id.editText1));
 		assertEquals(1, players.size());
-		shadowOf(players.get(0)).invokePreparedListener();
 		assertTrue(players.get(0).isPlaying());
 		menu.pause().stop();
 		assertFalse(players.get(0).isPlaying());

@@ -31,12 +31,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Screens {
 
-	/** The player's name, and sounds the host can play. */
+	/** The player's name, sounds the host can play, and no player held from an earlier test. */
 	@Before
 	public void setUp() {
 		prefs().edit().putString("NAME", "Sam").commit();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		AudioHelper.stopmedia();
+		AudioHelper.stophorn();
+		AudioHelper.stopcheer();
+		AudioHelper.stopboo();
 	}
 
 	static SharedPreferences prefs() {

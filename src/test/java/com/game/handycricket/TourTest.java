@@ -55,4 +55,32 @@ public class TourTest extends Screens {
 		click(tour, R.id.tbutton2);
 		assertEquals("Sam score: 2/0", text(tour, R.id.ttextView3));
 	}
+
+	@Test
+	public void aLowerWinKeepsTheBestAndTheUserBatsFirstAgain() throws Exception {
+		Tour tour = start("com.game.handycricket.Tour");
+		tour.r = draws(1);
+		shadowOf(dialog()).clickOnItem(0);
+		// Sam scores 6, then both sides lose ten wickets
+		tour.r = draws(0);
+		click(tour, R.id.tbutton6);
+		allOut(tour);
+		assertEquals("Sam WINS!", title(dialog()));
+		assertEquals("6", prefs().getString("TSCORE", null));
+		dialog().onBackPressed();
+		// Sam bats first again, scores 1 and wins the same way
+		tour.r = draws(1);
+		click(tour, R.id.tbutton1);
+		allOut(tour);
+		assertEquals("Sam WINS!", title(dialog()));
+		assertEquals("6", prefs().getString("TSCORE", null));
+	}
+
+	/** Every ball of both innings is a wicket. */
+	private static void allOut(Tour tour) {
+		for (int ball = 0; ball < 20; ball++) {
+			tour.r = draws(0);
+			click(tour, R.id.tbutton1);
+		}
+	}
 }
