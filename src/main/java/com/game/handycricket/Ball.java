@@ -45,6 +45,8 @@ public class Ball extends Activity {
 		AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 		final String items[]=new String[]{"Zahir khan(Easy)","Dale Steyn(Hard)"};
 		builder3.setTitle("Choose you Bowler:");
+		// Without a bowler the number buttons have no throw range, so Back does not close it.
+		builder3.setCancelable(false);
 		builder3.setItems(items, new DialogInterface.OnClickListener() {
 		     @Override
 			public void onClick(DialogInterface dialog, int item) {

@@ -59,6 +59,8 @@ public class Tour extends Activity{
 	     
 	     final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	        builder.setTitle("Choose you Team:");
+	        // Without a team the number buttons have no batting side, so Back does not close it.
+	        builder.setCancelable(false);
 	        builder.setItems(items, new DialogInterface.OnClickListener() {
 	            public void onClick(DialogInterface dialog, int item) {
 	               team=item;

@@ -18,6 +18,9 @@ public class BallTest extends Screens {
 		assertEquals(Toss.class.getName(), resolve(shadowOf(ball).getNextStartedActivity()));
 		assertEquals("Sam score: 0", text(ball, R.id.otextView3));
 		assertEquals("Highest runs: 0", text(ball, R.id.otextView5));
+		// the bowler must be chosen before a ball
+		dialog().onBackPressed();
+		assertTrue(dialog().isShowing());
 		shadowOf(dialog()).clickOnItem(1);
 		assertEquals("Dale Steyn", ball.droid);
 		// throws are drawn from m to m+n-1

@@ -20,6 +20,9 @@ public class TourTest extends Screens {
 		assertEquals(Toss.class.getName(), resolve(shadowOf(tour).getNextStartedActivity()));
 		assertEquals("Sam score: 0", text(tour, R.id.ttextView3));
 		assertEquals("Highest runs: 0", text(tour, R.id.ttextView5));
+		// the team must be chosen before a ball
+		dialog().onBackPressed();
+		assertTrue(dialog().isShowing());
 		// the first draw is India again, the second South Africa
 		tour.r = draws(2, 3);
 		shadowOf(dialog()).clickOnItem(2);
