@@ -50,6 +50,7 @@ public class AudioHelper {
 		if (media != null)
 		{
 		   media.stop();
+		   media.release();
 		   media = null;
 		}
 
