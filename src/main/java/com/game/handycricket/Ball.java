@@ -25,10 +25,10 @@ import java.util.Random;
  * user bats first.
  */
 public class Ball extends Activity {
-    Button b1,b2,b3,b4,b5,b6;
-	TextView t1,t2,t3,t4,t5;
-	Integer cscore,score=0,no,n,m,over,pre,prec;
-	String s,user;
+    Button button1,button2,button3,button4,button5,button6;
+	TextView batterLabel,actionLabel,userScoreLabel,droidScoreLabel,highestRunsLabel;
+	Integer cscore,score=0,no,throwRange,lowestThrow,over,pre,prec;
+	String resultMessage,user;
 	String droid="Droid";
 	Boolean flag,result;
 	Integer highscore;
@@ -42,51 +42,51 @@ public class Ball extends Activity {
 		StartAppAd.init(Ball.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID"); 
 		
 		startActivity(new Intent("com.game.handycricket.Toss"));
-		AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		final String items[]=new String[]{"Zahir khan(Easy)","Dale Steyn(Hard)"};
-		builder3.setTitle("Choose you Bowler:");
+		builder.setTitle("Choose you Bowler:");
 		// Without a bowler the number buttons have no throw range, so Back does not close it.
-		builder3.setCancelable(false);
-		builder3.setItems(items, new DialogInterface.OnClickListener() {
+		builder.setCancelable(false);
+		builder.setItems(items, new DialogInterface.OnClickListener() {
 		     @Override
 			public void onClick(DialogInterface dialog, int item) {
 		    	 // Keeps the first ten characters, which is exactly the name in both items, for
 		    	 // example "Zahir khan". Any new item must be at least ten characters long.
 		    	 droid=items[item].substring(0, 10);
-		        // the bowler's throw is drawn from m .. m+n-1
+		        // the bowler's throw is drawn from lowestThrow .. lowestThrow+throwRange-1
 		        if(item==0)
-		        {	n=6;
-		        	m=1;
+		        {	throwRange=6;
+		        	lowestThrow=1;
 		        }
-		        else { n=3;
-		        	m=4;
+		        else { throwRange=3;
+		        	lowestThrow=4;
 		        }
 		        Toast.makeText(getApplication(),"You play against "+items[item]+" in Super Over",Toast.LENGTH_LONG).show(); 
 		        dialog.cancel();
 		    }
 		});
-		AlertDialog alert = builder3.create();
+		AlertDialog alert = builder.create();
 		alert.show();
 		 SharedPreferences prefs = getSharedPreferences("USER_PREFER", Context.MODE_PRIVATE);
 		 user=prefs.getString("NAME",null);
 		 result=Boolean.parseBoolean(prefs.getString("RESULT","true"));
 		 highscore=Integer.parseInt(prefs.getString("OSCORE","0"));
-		 b1=(Button)findViewById(R.id.obutton1);
-		 b2=(Button)findViewById(R.id.obutton2);
-		 b3=(Button)findViewById(R.id.obutton3);
-		 b4=(Button)findViewById(R.id.obutton4);
-		 b5=(Button)findViewById(R.id.obutton5);
-		 b6=(Button)findViewById(R.id.obutton6);
-		  t1=(TextView) findViewById(R.id.otextView1);
-		  t2=(TextView) findViewById(R.id.otextView2);
-		  t3=(TextView) findViewById(R.id.otextView3);
-		  t4=(TextView) findViewById(R.id.otextView4);
-		  t5=(TextView)findViewById(R.id.otextView5);
+		 button1=(Button)findViewById(R.id.obutton1);
+		 button2=(Button)findViewById(R.id.obutton2);
+		 button3=(Button)findViewById(R.id.obutton3);
+		 button4=(Button)findViewById(R.id.obutton4);
+		 button5=(Button)findViewById(R.id.obutton5);
+		 button6=(Button)findViewById(R.id.obutton6);
+		  batterLabel=(TextView) findViewById(R.id.otextView1);
+		  actionLabel=(TextView) findViewById(R.id.otextView2);
+		  userScoreLabel=(TextView) findViewById(R.id.otextView3);
+		  droidScoreLabel=(TextView) findViewById(R.id.otextView4);
+		  highestRunsLabel=(TextView)findViewById(R.id.otextView5);
 		  
-		  t5.setText("Highest runs: "+highscore);
+		  highestRunsLabel.setText("Highest runs: "+highscore);
 		  game();
 		  
-		  b1.setOnClickListener(new OnClickListener()
+		  button1.setOnClickListener(new OnClickListener()
 	    	{	          	       
 
 	    		@Override
@@ -95,92 +95,92 @@ public class Ball extends Activity {
                 // number and highlights it. pre is set afterwards so play() still sees the
                 // previous turn's button. If both picks match, the black set here overrides the
                 // red set in play().
-                no=r.nextInt(n)+m;
+                no=r.nextInt(throwRange)+lowestThrow;
                 play(1);
                 pre=1;
                 if(no==1)
-                b1.setBackgroundColor(getResources().getColor(R.color.black));
+                button1.setBackgroundColor(getResources().getColor(R.color.black));
                 else
-                	b1.setBackgroundColor(getResources().getColor(R.color.green));
+                	button1.setBackgroundColor(getResources().getColor(R.color.green));
                 }
 	    		
 	    	}   
 	            );
-		   b2.setOnClickListener(new OnClickListener()
+		   button2.setOnClickListener(new OnClickListener()
 	    	{	          	       
 
 	    		@Override
 	    		public void onClick(View v) {
-                no=r.nextInt(n)+m;
+                no=r.nextInt(throwRange)+lowestThrow;
                 play(2);
                 pre=2;
                 if(no==2)
-                b2.setBackgroundColor(getResources().getColor(R.color.black));
+                button2.setBackgroundColor(getResources().getColor(R.color.black));
             else
-            	b2.setBackgroundColor(getResources().getColor(R.color.green));;
+            	button2.setBackgroundColor(getResources().getColor(R.color.green));
 	    		}
 	    	}   
 	            );
-		    b3.setOnClickListener(new OnClickListener()
+		    button3.setOnClickListener(new OnClickListener()
 	    	{	          	       
 
 	    		@Override
 	    		public void onClick(View v) {
-                no=r.nextInt(n)+m;
+                no=r.nextInt(throwRange)+lowestThrow;
                 play(3);
                 pre=3;
                 if(no==3)
-                b3.setBackgroundColor(getResources().getColor(R.color.black));
+                button3.setBackgroundColor(getResources().getColor(R.color.black));
                 else
-                	b3.setBackgroundColor(getResources().getColor(R.color.green));;
+                	button3.setBackgroundColor(getResources().getColor(R.color.green));
 	    		}
 	    		
 	    	}   
 	            );
-		     b4.setOnClickListener(new OnClickListener()
+		     button4.setOnClickListener(new OnClickListener()
 	    	{	          	       
 
 	    		@Override
 	    		public void onClick(View v) {
-                no=r.nextInt(n)+m;
+                no=r.nextInt(throwRange)+lowestThrow;
                 play(4);
                 pre=4;
                 if(no==4)
-                b4.setBackgroundColor(getResources().getColor(R.color.black));
+                button4.setBackgroundColor(getResources().getColor(R.color.black));
                 else
-                	b4.setBackgroundColor(getResources().getColor(R.color.green));;
+                	button4.setBackgroundColor(getResources().getColor(R.color.green));
 	    		}
 	    		
 	    	}   
 	            );
-		      b5.setOnClickListener(new OnClickListener()
+		      button5.setOnClickListener(new OnClickListener()
 	    	{	          	       
 
 	    		@Override
 	    		public void onClick(View v) {
-                no=r.nextInt(n)+m;
+                no=r.nextInt(throwRange)+lowestThrow;
                 play(5);
                 pre=5;
                 if(no==5)
-                b5.setBackgroundColor(getResources().getColor(R.color.black));
+                button5.setBackgroundColor(getResources().getColor(R.color.black));
                 else
-                	b5.setBackgroundColor(getResources().getColor(R.color.green));;
+                	button5.setBackgroundColor(getResources().getColor(R.color.green));
 	    		}
 	    		
 	    	}   
 	            );
-		       b6.setOnClickListener(new OnClickListener()
+		       button6.setOnClickListener(new OnClickListener()
 	    	{	          	       
 
 	    		@Override
 	    		public void onClick(View v) {
-                no=r.nextInt(n)+m;
+                no=r.nextInt(throwRange)+lowestThrow;
                 play(6);
                 pre=6;
                 if(no==6)
-                b6.setBackgroundColor(getResources().getColor(R.color.black));
+                button6.setBackgroundColor(getResources().getColor(R.color.black));
                 else
-                	b6.setBackgroundColor(getResources().getColor(R.color.green));;
+                	button6.setBackgroundColor(getResources().getColor(R.color.green));
 	    		}
 	    		
 	    	}   
@@ -196,17 +196,17 @@ public class Ball extends Activity {
 	{
 		// clear the highlights of the previous turn
 		if(pre==1||prec==1)
-	        b1.setBackgroundColor(getResources().getColor(R.color.blue));
+	        button1.setBackgroundColor(getResources().getColor(R.color.blue));
 	        if(pre==2||prec==2)
-	        b2.setBackgroundColor(getResources().getColor(R.color.blue));
+	        button2.setBackgroundColor(getResources().getColor(R.color.blue));
 	        if(pre==3||prec==3)
-		        b3.setBackgroundColor(getResources().getColor(R.color.blue));
+		        button3.setBackgroundColor(getResources().getColor(R.color.blue));
 	        if(pre==4||prec==4)
-		        b4.setBackgroundColor(getResources().getColor(R.color.blue));
+		        button4.setBackgroundColor(getResources().getColor(R.color.blue));
 	        if(pre==5||prec==5)
-		        b5.setBackgroundColor(getResources().getColor(R.color.blue));
+		        button5.setBackgroundColor(getResources().getColor(R.color.blue));
 	        if(pre==6||prec==6)
-		        b6.setBackgroundColor(getResources().getColor(R.color.blue));
+		        button6.setBackgroundColor(getResources().getColor(R.color.blue));
 	    	if(result)
 	    	{
 	    		if(flag){
@@ -222,22 +222,22 @@ public class Ball extends Activity {
                 bat(n);
 	    	}
 	    	switch(no){
-        	case 1:b1.setBackgroundColor(getResources().getColor(R.color.red));
+        	case 1:button1.setBackgroundColor(getResources().getColor(R.color.red));
         	       prec=1;
         	       break;
-        	case 2:b2.setBackgroundColor(getResources().getColor(R.color.red));
+        	case 2:button2.setBackgroundColor(getResources().getColor(R.color.red));
      	           prec=2;
      	           break;
-        	case 3:b3.setBackgroundColor(getResources().getColor(R.color.red));
+        	case 3:button3.setBackgroundColor(getResources().getColor(R.color.red));
      	           prec=3;
      	           break;
-        	case 4:b4.setBackgroundColor(getResources().getColor(R.color.red));
+        	case 4:button4.setBackgroundColor(getResources().getColor(R.color.red));
      	           prec=4;
      	           break;
-        	case 5:b5.setBackgroundColor(getResources().getColor(R.color.red));
+        	case 5:button5.setBackgroundColor(getResources().getColor(R.color.red));
      	           prec=5;
      	           break;
-        	case 6:b6.setBackgroundColor(getResources().getColor(R.color.red));
+        	case 6:button6.setBackgroundColor(getResources().getColor(R.color.red));
      	           prec=6;
      	           break;
 	    	}
@@ -245,23 +245,23 @@ public class Ball extends Activity {
 
 	public void bat(Integer n)
 	{   over++;
-		t2.setText(droid+ " balled: "+no);
+		actionLabel.setText(droid+ " balled: "+no);
 		score+=n;
 		// On a matching throw the runs just added are taken back, so an out ball scores nothing.
 		// The innings still lasts six balls.
 		if(no==n)
 		{
 			AudioHelper.playboo(this);
-			t2.setText(user+" is out as Droid also threw: "+no);
+			actionLabel.setText(user+" is out as Droid also threw: "+no);
 			score-=n;
 		}
 			
-		t3.setText(user+" scores: "+ score +" in "+ over/6+"."+over%6+" balls");
+		userScoreLabel.setText(user+" scores: "+ score +" in "+ over/6+"."+over%6+" balls");
 		if(score>highscore)
-			t5.setText("Highest runs: "+score);
+			highestRunsLabel.setText("Highest runs: "+score);
 		// The chase is won as soon as the score passes the target, and only in the second innings.
 		if(score>cscore&&!flag)
-		{  s=user+" WINS!";
+		{  resultMessage=user+" WINS!";
 		   AudioHelper.playhorn(this);
 		dialogs();
 		}
@@ -271,12 +271,12 @@ public class Ball extends Activity {
 		{   if(!flag)
 			{	
 			if (cscore>score) {
-				 s=user+" LOSES!";
+				 resultMessage=user+" LOSES!";
 		         
 		         dialoglost();
 				  }
 			else if (cscore==score) {
-				 s =  "Match DRAW!";
+				 resultMessage =  "Match DRAW!";
 		         
 		         dialogs();
 				  }
@@ -284,7 +284,7 @@ public class Ball extends Activity {
 	 	
 			else
 		{ 	flag=false;
-			t1.setText(user+" is Balling");
+			batterLabel.setText(user+" is Balling");
 			over=0;
 		}
 			 
@@ -296,35 +296,35 @@ public class Ball extends Activity {
 	{	over++;
 		// Same rule as bat(): the Droid's runs are added, then removed again if the throws match.
 		cscore+=no;
-		t2.setText(droid+" batted: "+no);
+		actionLabel.setText(droid+" batted: "+no);
 
 		if(no==n)
 		{
 			AudioHelper.playcheer(this);
-			t2.setText(droid+" is out as Droid also threw: "+no);
+			actionLabel.setText(droid+" is out as Droid also threw: "+no);
 			cscore-=no;
 		}
 		
-		t4.setText(droid+" scores: "+cscore+" in "+ over/6+"."+over%6+" balls");
+		droidScoreLabel.setText(droid+" scores: "+cscore+" in "+ over/6+"."+over%6+" balls");
 		if(cscore>score&&!flag)
-		{  s=user+" LOSES!";
+		{  resultMessage=user+" LOSES!";
 		   
          dialoglost();
 		}
 		if(over==6)
 		{   if(!flag)
 			{  if (cscore<score) {
-					 s=user+" WINS!";
+					 resultMessage=user+" WINS!";
 			  }
 				if(cscore==score)
-					 s= "Match DRAW!";
+					 resultMessage= "Match DRAW!";
 		
 		AudioHelper.playhorn(this);
 			dialogs();
 			}
 			else
 			{ 	flag=false;
-				t1.setText(user+" is Batting");
+				batterLabel.setText(user+" is Batting");
 				over=0; 	
 			}
 				
@@ -349,12 +349,12 @@ public class Ball extends Activity {
 		prec=0;
 		flag=true;
 		over=0;
-		t3.setText(user+" score: 0");
-		t4.setText(droid+" score: 0");   
+		userScoreLabel.setText(user+" score: 0");
+		droidScoreLabel.setText(droid+" score: 0");   
 	}
 	public void dialogs() {
  	    AlertDialog.Builder ad = new AlertDialog.Builder(this);
- 		ad.setTitle(s);
+ 		ad.setTitle(resultMessage);
 		// The summary is built before game() resets the scores. The dialog does not block, so
 		// game() runs right after show().
 		ad.setMessage("Match summary:\n"+user+" scores: "+score+" runs\n"+droid+" scores: "+cscore+" runs\n" + "Do you wanna start a new game");
@@ -382,7 +382,7 @@ public class Ball extends Activity {
  	}
 	public void dialoglost() {
 		AlertDialog.Builder adl = new AlertDialog.Builder(this);
-		adl.setTitle(s);
+		adl.setTitle(resultMessage);
 		adl.setMessage("Match summary:\n"+user+" scores: "+score+" runs\n"+droid+" scores: "+cscore+" runs\n Do you wanna continue?\n"+user+" will Bat first");
  		adl.setPositiveButton("Fine", new DialogInterface.OnClickListener() {
  		    public void onClick(DialogInterface dialog, int which) {

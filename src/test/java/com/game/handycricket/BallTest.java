@@ -23,9 +23,9 @@ public class BallTest extends Screens {
 		assertTrue(dialog().isShowing());
 		shadowOf(dialog()).clickOnItem(1);
 		assertEquals("Dale Steyn", ball.droid);
-		// throws are drawn from m to m+n-1
-		assertEquals(4, ball.m.intValue());
-		assertEquals(3, ball.n.intValue());
+		// throws are drawn from lowestThrow to lowestThrow+throwRange-1
+		assertEquals(4, ball.lowestThrow.intValue());
+		assertEquals(3, ball.throwRange.intValue());
 		ball.r = draws(0);
 		click(ball, R.id.obutton2);
 		assertEquals("Dale Steyn balled: 4", text(ball, R.id.otextView2));
