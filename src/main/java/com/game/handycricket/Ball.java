@@ -21,8 +21,7 @@ import com.startapp.android.publish.StartAppAd;
 import java.util.Random;
 
 /**
- * One six-ball innings per side. flag is true during the first innings, and result true means the
- * user bats first.
+ * One six-ball innings per side. result true means the user bats first.
  */
 public class Ball extends Activity {
     Button button1,button2,button3,button4,button5,button6;
@@ -30,7 +29,7 @@ public class Ball extends Activity {
 	Integer cscore,score=0,no,throwRange,lowestThrow,over,pre,prec;
 	String resultMessage,user;
 	String droid="Droid";
-	Boolean flag,result;
+	Boolean firstInnings,result;
 	Integer highscore;
 	Random r = new Random();
 	@Override
@@ -189,8 +188,8 @@ public class Ball extends Activity {
 	}
 	
 	/**
-	 * Decides whether this ball counts as batting or bowling. The user bats when result and flag
-	 * agree, for example when the user bats first and it is the first innings.
+	 * Decides whether this ball counts as batting or bowling. The user bats when result and
+	 * firstInnings agree, for example when the user bats first and it is the first innings.
 	 */
 	public void play(Integer n)
 	{
@@ -209,14 +208,14 @@ public class Ball extends Activity {
 		        button6.setBackgroundColor(getResources().getColor(R.color.blue));
 	    	if(result)
 	    	{
-	    		if(flag){
+	    		if(firstInnings){
 	    		bat(n);
 	    	}
 	    	else
 	    		ball(n);
 	    	}
 	    	if(!result)
-	    	{	if(flag)
+	    	{	if(firstInnings)
 	    		ball(n);
 	    	else
                 bat(n);
@@ -260,15 +259,15 @@ public class Ball extends Activity {
 		if(score>highscore)
 			highestRunsLabel.setText("Highest runs: "+score);
 		// The chase is won as soon as the score passes the target, and only in the second innings.
-		if(score>cscore&&!flag)
+		if(score>cscore&&!firstInnings)
 		{  resultMessage=user+" WINS!";
 		   AudioHelper.playhorn(this);
 		dialogs();
 		}
-		// The result block is checked before flag is cleared. Reversing the two would let the
-		// first innings fall straight into a result.
+		// The result block is checked before firstInnings is cleared. Reversing the two would let
+		// the first innings fall straight into a result.
 		if(over==6)
-		{   if(!flag)
+		{   if(!firstInnings)
 			{	
 			if (cscore>score) {
 				 resultMessage=user+" LOSES!";
@@ -283,7 +282,7 @@ public class Ball extends Activity {
 			}
 	 	
 			else
-		{ 	flag=false;
+		{ 	firstInnings=false;
 			batterLabel.setText(user+" is Balling");
 			over=0;
 		}
@@ -306,13 +305,13 @@ public class Ball extends Activity {
 		}
 		
 		droidScoreLabel.setText(droid+" scores: "+cscore+" in "+ over/6+"."+over%6+" balls");
-		if(cscore>score&&!flag)
+		if(cscore>score&&!firstInnings)
 		{  resultMessage=user+" LOSES!";
 		   
          dialoglost();
 		}
 		if(over==6)
-		{   if(!flag)
+		{   if(!firstInnings)
 			{  if (cscore<score) {
 					 resultMessage=user+" WINS!";
 			  }
@@ -323,7 +322,7 @@ public class Ball extends Activity {
 			dialogs();
 			}
 			else
-			{ 	flag=false;
+			{ 	firstInnings=false;
 				batterLabel.setText(user+" is Batting");
 				over=0; 	
 			}
@@ -347,7 +346,7 @@ public class Ball extends Activity {
 		cscore=0;
 		pre=0;
 		prec=0;
-		flag=true;
+		firstInnings=true;
 		over=0;
 		userScoreLabel.setText(user+" score: 0");
 		droidScoreLabel.setText(droid+" score: 0");   
@@ -360,13 +359,13 @@ public class Ball extends Activity {
 		ad.setMessage("Match summary:\n"+user+" scores: "+score+" runs\n"+droid+" scores: "+cscore+" runs\n" + "Do you wanna start a new game");
  		ad.setPositiveButton("BAT", new DialogInterface.OnClickListener() {
  		    public void onClick(DialogInterface dialog, int which) {
- 		    	 result = true; flag=true; 
+ 		    	 result = true; firstInnings=true; 
  		    	 dialog.cancel();
  		          } 
  		    });
  		ad.setNeutralButton("BALL", new DialogInterface.OnClickListener() {
  		    public void onClick(DialogInterface dialog, int which) {
- 		        result = false; flag=true;
+ 		        result = false; firstInnings=true;
  		        dialog.cancel();
  		          } 
  		    }); 
@@ -386,7 +385,7 @@ public class Ball extends Activity {
 		adl.setMessage("Match summary:\n"+user+" scores: "+score+" runs\n"+droid+" scores: "+cscore+" runs\n Do you wanna continue?\n"+user+" will Bat first");
  		adl.setPositiveButton("Fine", new DialogInterface.OnClickListener() {
  		    public void onClick(DialogInterface dialog, int which) {
- 		    	 // flag needs no change here because game() has already set it back to true.
+ 		    	 // firstInnings needs no change here because game() has already set it back to true.
  		    	 result = true;  
  		    	 dialog.cancel();
  		          } 

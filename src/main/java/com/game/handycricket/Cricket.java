@@ -42,8 +42,8 @@ public class Cricket extends Activity {
 	Button button1, button2, button3, button4, button5, button6;
 
 	/**
-	 * Starts at 0 here, but game() resets it on every new match; cscore, pre, prec and flag are
-	 * first given values in game().
+	 * Starts at 0 here, but game() resets it on every new match; cscore, pre, prec and
+	 * firstInnings are first given values in game().
 	 */
 	Integer score = 0; // score Of user
 	Integer cscore;// score of droid
@@ -53,10 +53,9 @@ public class Cricket extends Activity {
 
 	String user;// getting the user defined name
 	/**
-	 * result is true when the user bats in the first innings; flag is true while the first innings
-	 * is running.
+	 * result is true when the user bats in the first innings.
 	 */
-	Boolean flag, result;// result: user bats first || flag: first innings running
+	Boolean firstInnings, result;// result: user bats first
 	String droid = "Droid";// droid name
 	Integer pre, prec, no; // pre- user previous pick, prec- droid previous pick,
 							// no- droid present pick
@@ -114,8 +113,8 @@ public class Cricket extends Activity {
 		highestRunsLabel = (TextView) findViewById(R.id.textView5);
 
 		highestRunsLabel.setText("Highest runs: " + highscore);
-		// Must run before the click listeners can fire: play() unboxes pre, prec, flag and cscore,
-		// and they are null until game() sets them.
+		// Must run before the click listeners can fire: play() unboxes pre, prec, firstInnings and
+		// cscore, and they are null until game() sets them.
 		game();// initializing the game
 
 		/**
@@ -278,7 +277,7 @@ public class Cricket extends Activity {
 
 		// Redirecting the call back to either bat or ball segment of java code
 		if (result) {
-			if (flag) {
+			if (firstInnings) {
 				bat(no);
 			} else {
 				ball(no);
@@ -286,7 +285,7 @@ public class Cricket extends Activity {
 		}
 		// If the player bowls first, the droid bats in the first innings
 		if (!result) {
-			if (flag) {
+			if (firstInnings) {
 				ball(no);
 			} else {
 				bat(no);
@@ -336,7 +335,7 @@ public class Cricket extends Activity {
 	 * <li>After play, if the score is above droid score in the second innings, WINS!!</li>
 	 * <li>Equity is checked between user pick and droid pick</li>
 	 * <li>If user is out in the second innings, the match ends with LOSES! or DRAW</li>
-	 * <li>If user is out in the first innings, flag will be set false</li>
+	 * <li>If user is out in the first innings, firstInnings will be set false</li>
 	 * <li>If player score greater than highscore, it is displayed</li>
 	 * </ul>
 	 * 
@@ -351,7 +350,7 @@ public class Cricket extends Activity {
 		score += no;
 		// Second innings only: the user wins as soon as the total passes the droid's. Example:
 		// droid 10, user on 8 picks 3, and 11 > 10 ends the match.
-		if (score > cscore && !flag) {
+		if (score > cscore && !firstInnings) {
 			resultMessage = user + " WINS!";
 			dialogs();
 		}
@@ -361,7 +360,7 @@ public class Cricket extends Activity {
 					+ " also threw " + this.no);
 			// In the second innings the runs of the out ball stay counted. Example: droid 10, user
 			// on 4 is out picking 3, so 7 < 10 and the user loses.
-			if (!flag) {
+			if (!firstInnings) {
 				if (cscore > score) {
 					resultMessage = user + " LOSES!";
 					dialoglost();
@@ -372,7 +371,7 @@ public class Cricket extends Activity {
 				}
 			}
 			else {
-				flag = false;
+				firstInnings = false;
 				// Droid bats next, user bowls
 				batterLabel.setText(user + " is Balling");
 				// In the first innings the out ball scores nothing. Example: 12 after adding an
@@ -414,7 +413,7 @@ public class Cricket extends Activity {
 					+ " also threw " + this.no);
 			cscore -= this.no;
 			// In the second innings any droid wicket ends the match and opens dialogs().
-			if (!flag) {
+			if (!firstInnings) {
 				if (cscore < score) {
 					resultMessage = user + " WINS!";
 				}
@@ -424,14 +423,14 @@ public class Cricket extends Activity {
 				dialogs();
 			}
 			else {
-				flag = false;
+				firstInnings = false;
 
 				batterLabel.setText(user + " is Batting");
 			}
 
 		}
 		// Second innings only: the user loses as soon as the droid's total passes the user's.
-		else if (cscore > score && !flag) {
+		else if (cscore > score && !firstInnings) {
 			resultMessage = user + " LOSES!";
 			dialoglost();
 		}
@@ -448,7 +447,7 @@ public class Cricket extends Activity {
 	 * <p>
 	 * If the score is greater than highest scrore, a horn is played and the
 	 * score is stored as highest score. Then current scores, picks and
-	 * innings flag are initialiased
+	 * firstInnings are initialiased
 	 * </p>
 	 */
 	public void game() {
@@ -467,7 +466,7 @@ public class Cricket extends Activity {
 		prec = 0;
 		// Every match starts in the first innings. result is not reset here, so batting order
 		// comes from the last dialog or toss choice.
-		flag = true;
+		firstInnings = true;
 		userScoreLabel.setText(user + " score: 0");
 		droidScoreLabel.setText(droid + " score: 0");
 	}
@@ -495,7 +494,7 @@ public class Cricket extends Activity {
 				// Chooses who bats first in the next match; game() has already reset the scores by
 				// the time this runs.
 				result = true;
-				flag = true;
+				firstInnings = true;
 				dialog.cancel();
 
 			}
@@ -503,7 +502,7 @@ public class Cricket extends Activity {
 		win.setNeutralButton("BALL", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				result = false;
-				flag = true;
+				firstInnings = true;
 				dialog.cancel();
 			}
 		});

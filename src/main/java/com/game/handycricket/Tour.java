@@ -36,10 +36,9 @@ public class Tour extends Activity{
     Integer highscore;
     Integer cscore;
     /**
-     * flag is true during the first innings and false during the second. result true means the
-     * user bats first.
+     * result true means the user bats first.
      */
-    Boolean flag,result;
+    Boolean firstInnings,result;
     final CharSequence[] items = {"Australia","England","India","South Africa","Sri Lanka","West Indies"};
     Integer score=0;
     String resultMessage;
@@ -100,7 +99,7 @@ public class Tour extends Activity{
         highestRunsLabel.setText("Highest runs: "+highscore);
         
         // game() must run before any button can fire. It gives prec, previousNumber, cscore,
-        // wicket and flag their first values, and play() unboxes them.
+        // wicket and firstInnings their first values, and play() unboxes them.
         game();
         
         button1.setOnClickListener(new View.OnClickListener(){
@@ -237,11 +236,11 @@ public class Tour extends Activity{
           button5.setBackgroundColor(getResources().getColor(R.color.blue));
         if(previousNumber==6 ||prec==6)
           button6.setBackgroundColor(getResources().getColor(R.color.blue));
-        // With result true the user bats while flag is true (first innings) and bowls after. With
-        // result false the roles swap.
+        // With result true the user bats in the first innings and bowls after. With result false the
+        // roles swap.
         if(result)
 		{
-        	if(flag)
+        	if(firstInnings)
 	        bat(val);
 			else
 		    ball(val);
@@ -249,7 +248,7 @@ public class Tour extends Activity{
 		
 		if(!result)
 		{
-			if(flag)
+			if(firstInnings)
 		    ball(val);
 			else
 			bat(val);
@@ -306,14 +305,14 @@ public class Tour extends Activity{
       		  highestRunsLabel.setText("Highest runs: "+score);
     	  // In the second innings the user wins as soon as the total passes the droid's, without
     	  // waiting for ten wickets.
-    	  if(score>cscore&&(flag==false))
+    	  if(score>cscore&&(firstInnings==false))
     	  {
     		  resultMessage=user+" WINS!";
     		  dialogs();
     	  }
     	if(wicket==10)
     	 {
-      		if(flag==false)
+      		if(firstInnings==false)
       		{
       		 if(cscore>score)
       		  {
@@ -331,7 +330,7 @@ public class Tour extends Activity{
       	  // score stays as the target.
       	  else
       	  {
-      		  flag=false;
+      		  firstInnings=false;
         	  batterLabel.setText(name[oppose*10]+" is Batting");  
       		  wicket=0;
       	  }
@@ -357,7 +356,7 @@ public class Tour extends Activity{
  	  
    	      droidScoreLabel.setText(droid+" score: "+cscore+"/"+wicket);
     	  // The droid wins as soon as its second-innings total passes the user's.
-    	  if(cscore>score&&(flag==false))
+    	  if(cscore>score&&(firstInnings==false))
     	  {
     		  resultMessage=user+" LOSES!";
     		  dialoglost();
@@ -365,7 +364,7 @@ public class Tour extends Activity{
     	  }
     	 if(wicket==10)
     	 {
-       	  if(flag==false)
+       	  if(firstInnings==false)
        	  {
        		  if(cscore<score)
        			  resultMessage=user+" WINS!";
@@ -375,7 +374,7 @@ public class Tour extends Activity{
        	  }
        	  else
        	  {
-       		  flag=false;
+       		  firstInnings=false;
        		  batterLabel.setText(name[team*10]+" is Batting");  
        		  wicket=0;
        	  }
@@ -383,7 +382,7 @@ public class Tour extends Activity{
     }
     /**
      * Saves the score under TSCORE when it beats the best so far. It then
-     * resets all match state with flag true, so a new first innings begins.
+     * resets all match state with firstInnings true, so a new first innings begins.
      */
     public void game(){
     	
@@ -398,7 +397,7 @@ public class Tour extends Activity{
     	cscore=0;
     	previousNumber=0;
     	prec=0;
-    	flag=true;
+    	firstInnings=true;
     	wicket=0;
     	userScoreLabel.setText(user+" score: 0");
     	droidScoreLabel.setText(droid+" score: 0");
@@ -412,7 +411,7 @@ public class Tour extends Activity{
     	  ad.setPositiveButton("BAT", new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int which) {
                   result=true;
-                  flag=true;
+                  firstInnings=true;
                   oppose=r.nextInt(6);
     	            while(team==oppose)
     	            {
@@ -426,7 +425,7 @@ public class Tour extends Activity{
     	 ad.setNeutralButton("BALL", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 result=false;
-                flag=true;
+                firstInnings=true;
                 oppose=r.nextInt(6);
 		           while(team==oppose)
 		           {
@@ -458,8 +457,8 @@ public class Tour extends Activity{
   	    adl.setMessage("Match summary:\n"+user+" scores: "+score+" runs\n"+droid+" scores: "+cscore+" runs\n Do you wanna continue?\n"+user+" will Bat first");  
   	    adl.setPositiveButton("Fine", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                // flag is already true from game(), so only result needs setting. true puts the
-                // user in to bat first.
+                // firstInnings is already true from game(), so only result needs setting. true puts
+                // the user in to bat first.
                 result=true;
                 oppose=r.nextInt(6);
 		           while(team==oppose)

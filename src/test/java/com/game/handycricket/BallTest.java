@@ -48,7 +48,7 @@ public class BallTest extends Screens {
 		}
 		assertEquals("Sam WINS!", title(dialog()));
 		assertEquals("36", prefs().getString("OSCORE", null));
-		assertTrue(ball.flag);
+		assertTrue(ball.firstInnings);
 		press(dialog(), AlertDialog.BUTTON_POSITIVE);
 		// Sam scores 1 a ball, then the droid is out on every ball
 		ball.r = draws(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
@@ -64,6 +64,6 @@ public class BallTest extends Screens {
 			click(ball, R.id.obutton1);
 		}
 		assertEquals("Sam LOSES!", title(dialog()));
-		assertTrue(ball.flag);
+		assertTrue(ball.firstInnings);
 	}
 }

@@ -63,7 +63,7 @@ public class CricketTest extends Screens {
 		click(cricket, R.id.button2);
 		assertEquals("Sam WINS!", title(dialog()));
 		assertEquals("12", prefs().getString("SCORE", null));
-		assertTrue(cricket.flag);
+		assertTrue(cricket.firstInnings);
 		press(dialog(), AlertDialog.BUTTON_NEUTRAL);
 		// the droid scores 3 and is out on 2; Sam scores 1 and is out on it
 		cricket.random = draws(2, 1, 0);
@@ -71,7 +71,7 @@ public class CricketTest extends Screens {
 		click(cricket, R.id.button2);
 		click(cricket, R.id.button1);
 		assertEquals("Sam LOSES!", title(dialog()));
-		assertTrue(cricket.flag);
+		assertTrue(cricket.firstInnings);
 		// a new best's horn, the win's cheer and the loss's boo play
 		shadowOf(Looper.getMainLooper()).idle();
 		Set<Integer> played = new HashSet<>();
