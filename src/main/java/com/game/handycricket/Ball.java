@@ -70,17 +70,17 @@ public class Ball extends Activity {
 		 user=prefs.getString("NAME",null);
 		 result=Boolean.parseBoolean(prefs.getString("RESULT","true"));
 		 highscore=Integer.parseInt(prefs.getString("OSCORE","0"));
-		 button1=(Button)findViewById(R.id.obutton1);
-		 button2=(Button)findViewById(R.id.obutton2);
-		 button3=(Button)findViewById(R.id.obutton3);
-		 button4=(Button)findViewById(R.id.obutton4);
-		 button5=(Button)findViewById(R.id.obutton5);
-		 button6=(Button)findViewById(R.id.obutton6);
-		  batterLabel=(TextView) findViewById(R.id.otextView1);
-		  actionLabel=(TextView) findViewById(R.id.otextView2);
-		  userScoreLabel=(TextView) findViewById(R.id.otextView3);
-		  droidScoreLabel=(TextView) findViewById(R.id.otextView4);
-		  highestRunsLabel=(TextView)findViewById(R.id.otextView5);
+		 button1=findViewById(R.id.obutton1);
+		 button2=findViewById(R.id.obutton2);
+		 button3=findViewById(R.id.obutton3);
+		 button4=findViewById(R.id.obutton4);
+		 button5=findViewById(R.id.obutton5);
+		 button6=findViewById(R.id.obutton6);
+		  batterLabel=findViewById(R.id.otextView1);
+		  actionLabel=findViewById(R.id.otextView2);
+		  userScoreLabel=findViewById(R.id.otextView3);
+		  droidScoreLabel=findViewById(R.id.otextView4);
+		  highestRunsLabel=findViewById(R.id.otextView5);
 		  
 		  highestRunsLabel.setText("Highest runs: "+highscore);
 		  game();

@@ -98,19 +98,19 @@ public class Cricket extends Activity {
 						.getString("SCORE", "0"));
 
 		// Assigning the buttons
-		button1 = (Button) findViewById(R.id.button1);
-		button2 = (Button) findViewById(R.id.button2);
-		button3 = (Button) findViewById(R.id.button3);
-		button4 = (Button) findViewById(R.id.button4);
-		button5 = (Button) findViewById(R.id.button5);
-		button6 = (Button) findViewById(R.id.button6);
+		button1 = findViewById(R.id.button1);
+		button2 = findViewById(R.id.button2);
+		button3 = findViewById(R.id.button3);
+		button4 = findViewById(R.id.button4);
+		button5 = findViewById(R.id.button5);
+		button6 = findViewById(R.id.button6);
 
 		// Assigning the Textview
-		batterLabel = (TextView) findViewById(R.id.textView1);
-		actionLabel = (TextView) findViewById(R.id.textView2);
-		userScoreLabel = (TextView) findViewById(R.id.textView3);
-		droidScoreLabel = (TextView) findViewById(R.id.textView4);
-		highestRunsLabel = (TextView) findViewById(R.id.textView5);
+		batterLabel = findViewById(R.id.textView1);
+		actionLabel = findViewById(R.id.textView2);
+		userScoreLabel = findViewById(R.id.textView3);
+		droidScoreLabel = findViewById(R.id.textView4);
+		highestRunsLabel = findViewById(R.id.textView5);
 
 		highestRunsLabel.setText("Highest runs: " + highscore);
 		// Must run before the click listeners can fire: play() unboxes pre, prec, firstInnings and

@@ -51,7 +51,7 @@ public class Game extends Activity{
 		// The slider ad is shown each time this screen is created.
 		StartAppAd.showSlider(this);
 		// Assigning the button to single player game
-		firstButton = (Button) findViewById(R.id.buttong1);
+		firstButton = findViewById(R.id.buttong1);
 		firstButton.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		// Each game screen is opened by its intent action string, not by its class.
@@ -59,13 +59,13 @@ public class Game extends Activity{
         	}});
 		
 		// Assigning the button to Tournment
-		secondButton = (Button) findViewById(R.id.buttong2);
+		secondButton = findViewById(R.id.buttong2);
 		secondButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent("com.game.handycricket.Tour"));
 			}});
 		// Assigning the button to Ball game
-		thirdButton = (Button) findViewById(R.id.buttong3);
+		thirdButton = findViewById(R.id.buttong3);
 		thirdButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent("com.game.handycricket.Ball"));

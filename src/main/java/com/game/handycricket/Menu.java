@@ -66,19 +66,19 @@ public class Menu extends Activity {
 		AudioHelper.playmedia(this); // Immediately start to play manner melodies
 		
 		// Reteriving earliear saved name | typed
-		text = (EditText)findViewById(R.id.editText1);
+		text = findViewById(R.id.editText1);
 		// Shows the last saved name, so the user does not have to type it again.
 		text.setText(this.getSharedPreferences("USER_PREFER", android.content.Context.MODE_PRIVATE).getString("NAME", null));
 
 		// Assigning the button as 'go | Let's Play!' button
-		firstButton = (Button) findViewById(R.id.buttonm1);
+		firstButton = findViewById(R.id.buttonm1);
 
 		
 		// Assigning the button as 'Help button'
-		secondButton = (Button) findViewById(R.id.buttonm2);
+		secondButton = findViewById(R.id.buttonm2);
 		
 		// Assigning the button as 'Exit button'
-		thirdButton = (Button) findViewById(R.id.buttonm3);
+		thirdButton = findViewById(R.id.buttonm3);
 		
 		/**
 		 * Button launches the help activity

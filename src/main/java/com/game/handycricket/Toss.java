@@ -54,7 +54,7 @@ public class Toss extends Activity {
 		setContentView(R.layout.activity_toss);
 		name = new String[] { "Scissor", "Rock", "Paper" };
 		// Assigning the label
-		tossLabel = (TextView) findViewById(R.id.textViewtoss);
+		tossLabel = findViewById(R.id.textViewtoss);
 
 		user = this.getSharedPreferences("USER_PREFER",
 				android.content.Context.MODE_PRIVATE).getString("NAME", null);

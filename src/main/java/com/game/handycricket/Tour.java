@@ -84,18 +84,18 @@ public class Tour extends Activity{
         result=Boolean.parseBoolean(getSharedPreferences("USER_PREFER", MODE_PRIVATE).getString("RESULT","true"));
         highscore= Integer.parseInt(getSharedPreferences("USER_PREFER", MODE_PRIVATE).getString("TSCORE","0"));
       
-        button1=(Button)findViewById(R.id.tbutton1);
-        button2=(Button)findViewById(R.id.tbutton2);
-        button3=(Button)findViewById(R.id.tbutton3);
-        button4=(Button)findViewById(R.id.tbutton4);
-        button5=(Button)findViewById(R.id.tbutton5);
-        button6=(Button)findViewById(R.id.tbutton6);
+        button1=findViewById(R.id.tbutton1);
+        button2=findViewById(R.id.tbutton2);
+        button3=findViewById(R.id.tbutton3);
+        button4=findViewById(R.id.tbutton4);
+        button5=findViewById(R.id.tbutton5);
+        button6=findViewById(R.id.tbutton6);
         
-        batterLabel=(TextView)findViewById(R.id.ttextView1);
-        actionLabel=(TextView)findViewById(R.id.ttextView2);
-        userScoreLabel=(TextView)findViewById(R.id.ttextView3);
-        droidScoreLabel=(TextView)findViewById(R.id.ttextView4);
-        highestRunsLabel=(TextView)findViewById(R.id.ttextView5);
+        batterLabel=findViewById(R.id.ttextView1);
+        actionLabel=findViewById(R.id.ttextView2);
+        userScoreLabel=findViewById(R.id.ttextView3);
+        droidScoreLabel=findViewById(R.id.ttextView4);
+        highestRunsLabel=findViewById(R.id.ttextView5);
         highestRunsLabel.setText("Highest runs: "+highscore);
         
         // game() must run before any button can fire. It gives prec, previousNumber, cscore,
