@@ -64,8 +64,7 @@ public class Ball extends Activity {
 		        dialog.cancel();
 		    }
 		});
-		AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 		 SharedPreferences prefs = getSharedPreferences("USER_PREFER", Context.MODE_PRIVATE);
 		 user=prefs.getString("NAME",null);
 		 result=Boolean.parseBoolean(prefs.getString("RESULT","true"));
@@ -375,8 +374,7 @@ public class Ball extends Activity {
  		       
  		          } 
  		    });
- 		AlertDialog al = ad.create();
- 		al.show();
+ 		ad.create().show();
  		game();
  	}
 	public void dialoglost() {
@@ -396,8 +394,7 @@ public class Ball extends Activity {
  		       
  		          } 
  		    });
- 		AlertDialog all = adl.create();
- 		all.show();
+ 		adl.create().show();
  		game();
 	}
 	@Override

@@ -511,8 +511,7 @@ public class Cricket extends Activity {
 				finish();
 			}
 		});
-		AlertDialog alert11 = win.create();
-		alert11.show();
+		win.create().show();
 		// show() does not wait for a choice, so the scores are reset while the dialog is still
 		// open.
 		game();
@@ -544,8 +543,7 @@ public class Cricket extends Activity {
 				finish();
 			}
 		});
-		AlertDialog alert11 = win.create();
-		alert11.show();
+		win.create().show();
 		// As in dialogs(), the reset happens while the dialog is still showing.
 		game();
 

@@ -93,8 +93,7 @@ public class Game extends Activity{
 	    // Once doHome() reports that an ad was shown, the field is cleared, so later pauses show
 	    // no more ads.
 	    if (advertisement != null) {
-		boolean response = advertisement.doHome();
-		if (response) {
+		if (advertisement.doHome()) {
 		   // ad was shown
 		  advertisement = null;
 		}

@@ -76,8 +76,7 @@ public class Tour extends Activity{
 	               dialog.cancel();
 	            }
 	        });
-	        AlertDialog alert = builder.create();
-	        alert.show();
+	        builder.create().show();
 	
         user = getSharedPreferences("USER_PREFER", MODE_PRIVATE).getString("NAME", null);
       
@@ -442,8 +441,7 @@ public class Tour extends Activity{
 	            }
 	        });
     	
-    	AlertDialog al=ad.create();
-    	al.show();
+    	ad.create().show();
     	// show() does not block, so match state is reset while the dialog is still open. The
     	// buttons only choose who bats first in the next match.
     	game();
@@ -476,8 +474,7 @@ public class Tour extends Activity{
             Tour.this.finish();
             }
         });
-    	AlertDialog all=adl.create();
-    	all.show();
+    	adl.create().show();
     	game();
 
      }
