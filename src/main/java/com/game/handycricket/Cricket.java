@@ -251,9 +251,9 @@ public class Cricket extends Activity {
 	 * </p>
 	 * Making the button picked by the droid red.
 	 * 
-	 * @param no number picked by the player
+	 * @param pick number picked by the player
 	 */
-	public void play(Integer no) {
+	public void play(Integer pick) {
 		// Resets the buttons used on the previous ball to blue. A 0 from game() matches no button,
 		// so nothing is reset on the first ball of a match.
 		if (pre == 1 || prec == 1) { // This will restore the preious button
@@ -278,17 +278,17 @@ public class Cricket extends Activity {
 		// Redirecting the call back to either bat or ball segment of java code
 		if (result) {
 			if (firstInnings) {
-				bat(no);
+				bat(pick);
 			} else {
-				ball(no);
+				ball(pick);
 			}
 		}
 		// If the player bowls first, the droid bats in the first innings
 		if (!result) {
 			if (firstInnings) {
-				ball(no);
+				ball(pick);
 			} else {
-				bat(no);
+				bat(pick);
 			}
 		}
 		// Change the color of the button while droid(cpu) selects his no.
@@ -339,15 +339,15 @@ public class Cricket extends Activity {
 	 * <li>If player score greater than highscore, it is displayed</li>
 	 * </ul>
 	 * 
-	 * @param no number picked by the player
+	 * @param pick number picked by the player
 	 */
-	public void bat(Integer no) {
+	public void bat(Integer pick) {
 		// If current 'score' crosses 'cscore(droid score)', then user WINS!!!
 		// and match ends
 		actionLabel.setText(droid + " balled: " + this.no);
 		// Runs are added before the wicket check, so the chase test below already counts this
 		// ball.
-		score += no;
+		score += pick;
 		// Second innings only: the user wins as soon as the total passes the droid's. Example:
 		// droid 10, user on 8 picks 3, and 11 > 10 ends the match.
 		if (score > cscore && !firstInnings) {
@@ -355,7 +355,7 @@ public class Cricket extends Activity {
 			dialogs();
 		}
 		// Same pick of user and droid: the user is out
-		else if (this.no == no) {
+		else if (this.no == pick) {
 			actionLabel.setText(user + " is out as " + droid
 					+ " also threw " + this.no);
 			// In the second innings the runs of the out ball stay counted. Example: droid 10, user
@@ -376,7 +376,7 @@ public class Cricket extends Activity {
 				batterLabel.setText(user + " is Balling");
 				// In the first innings the out ball scores nothing. Example: 12 after adding an
 				// out pick of 4 leaves 8.
-				score -= no;
+				score -= pick;
 			}
 		}
 		// Only the label changes here; game() saves the new best when the match is reset.
@@ -400,15 +400,15 @@ public class Cricket extends Activity {
 	 * Mechanism is somehow simillar to {@link #bat(Integer)}
 	 * </p>
 	 * 
-	 * @param no number picked by the player
+	 * @param pick number picked by the player
 	 */
-	public void ball(Integer no) {
+	public void ball(Integer pick) {
 		actionLabel.setText(droid + " batted: " + this.no);
 		// Added first and taken back off if this ball is a wicket. Example: 15 plus a matching 5
 		// gives 20, then 15 again.
 		cscore += this.no;
 
-		if (this.no == no) {
+		if (this.no == pick) {
 			actionLabel.setText(droid + " is out as " + droid
 					+ " also threw " + this.no);
 			cscore -= this.no;
