@@ -106,7 +106,7 @@ public class Toss extends Activity {
 				dialog(0);
 			}
 		} else
-			tossLabel.setText(("Tie of SCISSOR and " + user));
+			tossLabel.setText("Tie of SCISSOR and " + user);
 	}
 
 	/**
